@@ -54,5 +54,7 @@ public class Entity {
     // The query runs after the commit, so the new Unterkunft is listed. Each run adds another row
     // with the same name.
     printUnterkuenfte(em);
+    em.close();
+    emf.close();
   }
 }

@@ -28,5 +28,7 @@ public class Inheritance {
     EntityManager em = emf.createEntityManager();
 
     printUnterkuenfte (em);
+    em.close();
+    emf.close();
   }
 }

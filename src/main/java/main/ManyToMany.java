@@ -52,5 +52,7 @@ public class ManyToMany {
     em.getTransaction().commit();
 
     printReisen(em);
+    em.close();
+    emf.close();
   }
 }

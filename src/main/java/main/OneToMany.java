@@ -43,5 +43,7 @@ public class OneToMany {
     // Unterkunft neu laden, damit die neue Buchung in ihr sichtbar wird
     em.refresh(unterkunft);
     printUnterkuenfte(em);
+    em.close();
+    emf.close();
   }
 }

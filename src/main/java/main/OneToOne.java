@@ -38,5 +38,7 @@ public class OneToOne {
     em.getTransaction().commit();
 
     printUnterkuenfte(em);
+    em.close();
+    emf.close();
   }
 }
